@@ -30,10 +30,6 @@ public class Server {
 		return recipes.add(recipe);
 	}
 
-	public void clearRecipes() {
-		recipes.clear();
-	}
-
 	public Iterator<Recipe> recipeIterator() {
 		return recipes.iterator();
 	}

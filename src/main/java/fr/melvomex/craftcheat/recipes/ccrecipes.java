@@ -1,21 +1,29 @@
 package fr.melvomex.craftcheat.recipes;
 
 import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemFlag;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.RecipeChoice;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class ccrecipes {
+    // The results of the two recipes that enable adds: disable removes those recipes alone
+    private static List<ItemStack> results = Arrays.asList();
     public static void disable() {
-        // Removes every recipe registered on the server, vanilla ones included, not just the two
-        // that enable adds.
-        Bukkit.getServer().clearRecipes();
+        Iterator<Recipe> it = Bukkit.getServer().recipeIterator();
+        while (it.hasNext()) {
+            if (results.contains(it.next().getResult())) {
+                it.remove();
+            }
+        }
     }
     public static void enable() {
         ItemStack GM = new ItemStack(Material.BARRIER);
@@ -53,6 +61,7 @@ public class ccrecipes {
         GMR2.setIngredient('*',new RecipeChoice.ExactChoice(GM));
         Bukkit.getServer().addRecipe(GMR);
         Bukkit.getServer().addRecipe(GMR2);
+        results = Arrays.asList(GM, GM2);
     }
 
 }

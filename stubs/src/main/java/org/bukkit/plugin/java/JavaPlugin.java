@@ -38,7 +38,7 @@ public abstract class JavaPlugin implements Plugin {
 		Map<String, Object> yml = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
 		loaded = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
 		for (Object name : ((Map<?, ?>) yml.get("commands")).keySet()) {
-			loaded.commands.put((String) name, new PluginCommand((String) name));
+			loaded.commands.put((String) name, new PluginCommand());
 		}
 		loaded.onEnable();
 		return loaded;
