@@ -61,7 +61,8 @@ public class CraftCheatTest {
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true, "UTF-8"));
 		try {
-			assertTrue(JavaPlugin.load() instanceof CraftCheat);
+			plugin = JavaPlugin.load();
+			assertTrue(plugin instanceof CraftCheat);
 			cmd("cccredits");
 			cmd("cc help");
 			cmd("ccrecipes");

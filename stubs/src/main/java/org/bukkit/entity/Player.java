@@ -107,8 +107,9 @@ public class Player implements HumanEntity {
 						inventory.setItem(s, item.getAmount() == 0 ? null : item);
 					}
 				}
-				inventory.addItem(recipe.getResult());
-				return recipe.getResult();
+				ItemStack result = recipe.getResult();
+				inventory.addItem(result);
+				return result;
 			}
 		}
 		return null;
