@@ -17,6 +17,8 @@ public class Main {
 	public static void main(String[] args) throws Exception {
 		JavaPlugin plugin = JavaPlugin.load();
 		Player p = new Player();
+		// the one player at the keyboard is the server's operator
+		p.setOp(true);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; (line = in.readLine()) != null;) {
 			String[] w = line.trim().split(" +");

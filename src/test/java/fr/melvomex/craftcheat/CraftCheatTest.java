@@ -33,6 +33,7 @@ public class CraftCheatTest {
 	@Before
 	public void load() throws Exception {
 		plugin = JavaPlugin.load();
+		p.setOp(true);
 	}
 
 	void cmd(String line) {
@@ -150,6 +151,11 @@ public class CraftCheatTest {
 
 	@Test
 	public void givecGivesEachItem() throws Exception {
+		p.setOp(false);
+		cmd("ccrecipes givec");
+		cmd("ccrecipes givei");
+		assertEquals("§4Recipes: Hub", title());
+		p.setOp(true);
 		cmd("ccrecipes givec");
 		assertEquals("§4Give: Creative Mode", title());
 		p.click(3);
@@ -188,6 +194,12 @@ public class CraftCheatTest {
 	@Test
 	public void oneMinuteItemGivesCreativeForAMinute() throws Exception {
 		timer(3, 60, "§4 30 Seconds Left!", "§4 10 Seconds Left!", "§4 5 Seconds Left!", "§4 4 Seconds Left!", "§4 3 Seconds Left!", "§4 2 Seconds Left!", "§4 1 Seconds Left!");
+		p.click(3);
+		p.click(3);
+		p.use(0, Action.RIGHT_CLICK_AIR);
+		assertEquals(GameMode.CREATIVE, p.getGameMode());
+		Bukkit.getScheduler().tick(20 * 60);
+		assertEquals(1, item(0).getAmount());
 	}
 
 	@Test

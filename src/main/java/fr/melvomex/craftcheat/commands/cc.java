@@ -18,10 +18,12 @@ public class cc implements CommandExecutor{
 			if(args[0].equalsIgnoreCase("start")) {
 				p.sendMessage("§2[CraftCheat v0.1] Plugin Enabled!");
 				ccrecipes.enable();
+				return true;
 			}
 			if(args[0].equalsIgnoreCase("stop")) {
 				p.sendMessage("§4[CraftCheat v0.1] Plugin Disabled!");
 				ccrecipes.disable();
+				return true;
 			}
 			if(args[0].equalsIgnoreCase("help")) {
 				p.sendMessage("§b-----------------------------------------------------");
@@ -32,6 +34,7 @@ public class cc implements CommandExecutor{
 				p.sendMessage("§b- /ccrecipes [give]: Shows GUI  ([give]: Requires op access)");
 				p.sendMessage("§b- [] = Not required");
 				p.sendMessage("§b-----------------------------------------------------");
+				return true;
 			}
 		}
 	return false;

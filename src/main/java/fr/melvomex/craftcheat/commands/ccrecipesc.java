@@ -60,7 +60,7 @@ public class ccrecipesc implements CommandExecutor{
 			p.openInventory(invrh);
 			
 //Give menus
-if(args.length > 0 && args[0].equalsIgnoreCase("givec")) {
+if(args.length > 0 && args[0].equalsIgnoreCase("givec") && p.isOp()) {
 			invg.setItem(0, glasspane);
 			invg.setItem(1, glasspane);
 			invg.setItem(2, glasspane);
@@ -72,7 +72,7 @@ if(args.length > 0 && args[0].equalsIgnoreCase("givec")) {
 			invg.setItem(8, glasspane);
 			p.openInventory(invg);
 			}	
-if(args.length > 0 && args[0].equalsIgnoreCase("givei")) {
+if(args.length > 0 && args[0].equalsIgnoreCase("givei") && p.isOp()) {
 			invgc.setItem(0, glasspane);
 			invgc.setItem(1, glasspane);
 			invgc.setItem(2, glasspane);
@@ -84,6 +84,7 @@ if(args.length > 0 && args[0].equalsIgnoreCase("givei")) {
 			invgc.setItem(8, glasspane);
 			p.openInventory(invgc);
 			}	
+			return true;
 		}
 return false;
 	}

@@ -16,6 +16,7 @@ public class ccredits implements CommandExecutor{
 			p.sendMessage("§b- CraftCheat v0.1");
 			p.sendMessage("§b- Made by Melvomex");
 			p.sendMessage("§b-----------------------------------------------------");
+			return true;
 		}
 	return false;
 	}

@@ -14,6 +14,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemFlag;
@@ -47,8 +48,8 @@ public class ccListener implements Listener{
 		GM2.setItemMeta(GMM2);
 		
 		
-		if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
-				if(e.getPlayer().getItemInHand().equals(GM)) {
+		if((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getHand() == EquipmentSlot.HAND && p.getGameMode() != GameMode.CREATIVE) {
+				if(e.getPlayer().getItemInHand().isSimilar(GM)) {
 					p.setGameMode(GameMode.CREATIVE);
 					p.sendMessage("§4You have only 1 Minute to navigate on the creative menu!");
 				    Bukkit.getScheduler().runTaskLater(CraftCheat.getPlugin(CraftCheat.class), ()-> p.sendMessage("§4 30 Seconds Left!"), 20*30);
@@ -61,11 +62,11 @@ public class ccListener implements Listener{
 				    Bukkit.getScheduler().runTaskLater(CraftCheat.getPlugin(CraftCheat.class), ()-> {
 				    	p.setGameMode(GameMode.SURVIVAL);
 				    	p.sendMessage("§4Times Up!");
-				    	p.getInventory().remove(GM);
+				    	p.getInventory().removeItem(GM);
 				    	
 				    }, 20*60);
 				}
-				if(e.getPlayer().getItemInHand().equals(GM2)) {
+				if(e.getPlayer().getItemInHand().isSimilar(GM2)) {
 					p.setGameMode(GameMode.CREATIVE);
 					p.sendMessage("§4You have 5 Minute to navigate on the creative menu!");
 					 Bukkit.getScheduler().runTaskLater(CraftCheat.getPlugin(CraftCheat.class), ()-> p.sendMessage("§4 4 Minutes Left!"), 20*60);
@@ -83,7 +84,7 @@ public class ccListener implements Listener{
 					 Bukkit.getScheduler().runTaskLater(CraftCheat.getPlugin(CraftCheat.class), ()-> {
 					    	p.setGameMode(GameMode.SURVIVAL);
 					    	p.sendMessage("§4Times Up!");
-					    	p.getInventory().remove(GM2);
+					    	p.getInventory().removeItem(GM2);
 					    	
 					    }, 20*300);
 				}

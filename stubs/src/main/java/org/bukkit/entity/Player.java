@@ -10,6 +10,7 @@ import org.bukkit.GameMode;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
@@ -23,6 +24,7 @@ public class Player implements HumanEntity {
 	private final PlayerInventory inventory = new PlayerInventory();
 	private InventoryView view = new InventoryView(inventory);
 	private GameMode mode = GameMode.SURVIVAL;
+	private boolean op;
 
 	@Override
 	public void sendMessage(String message) {
@@ -36,6 +38,14 @@ public class Player implements HumanEntity {
 	public void setGameMode(GameMode mode) {
 		this.mode = mode;
 		show("[game mode: " + mode + "]");
+	}
+
+	public boolean isOp() {
+		return op;
+	}
+
+	public void setOp(boolean value) {
+		op = value;
 	}
 
 	public ItemStack getItemInHand() {
@@ -78,10 +88,12 @@ public class Player implements HumanEntity {
 		return event;
 	}
 
-	// holds the item in this slot of the inventory and clicks with it
+	// holds the item in this slot of the inventory and clicks with it; the click comes for each hand in turn
 	public void use(int slot, Action action) throws Exception {
 		inventory.setHeldItemSlot(slot);
-		Bukkit.getServer().getPluginManager().callEvent(new PlayerInteractEvent(this, action));
+		for (EquipmentSlot hand : EquipmentSlot.values()) {
+			Bukkit.getServer().getPluginManager().callEvent(new PlayerInteractEvent(this, action, hand));
+		}
 	}
 
 	// crafts on a 3x3 grid, row by row, from these slots of the inventory (-1: an empty cell);

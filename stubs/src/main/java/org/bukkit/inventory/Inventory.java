@@ -51,11 +51,15 @@ public class Inventory {
 		return left - moved;
 	}
 
-	// every stack equal to this one, amount included
-	public void remove(ItemStack item) {
-		for (int i = 0; i < items.length; i++) {
-			if (item.equals(items[i])) {
-				items[i] = null;
+	// as many as its amount, from the similar stacks in slot order
+	public void removeItem(ItemStack item) {
+		int left = item.getAmount();
+		for (int i = 0; i < items.length && left > 0; i++) {
+			if (item.isSimilar(items[i])) {
+				int taken = Math.min(left, items[i].getAmount());
+				items[i].setAmount(items[i].getAmount() - taken);
+				items[i] = items[i].getAmount() == 0 ? null : items[i];
+				left -= taken;
 			}
 		}
 	}
