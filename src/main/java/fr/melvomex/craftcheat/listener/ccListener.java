@@ -24,7 +24,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ccListener implements Listener{
 
 	@EventHandler
-	public void onIterract(PlayerInteractEvent e) {
+	public void onInteract(PlayerInteractEvent e) {
 		
 		Player p = e.getPlayer(); 
 		ItemStack GM = new ItemStack(Material.BARRIER);
